@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.awt.Frame;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 import javax.swing.JDialog;
@@ -29,7 +28,7 @@ public class SwingCalendarDlgTest
       results[1] = dialogOwned.getSelectedDate();
       results[2] = dialogOwned.isDisplayable();
     });
-    assertEquals(new GregorianCalendar(2024, 1, 29).getTime(), (Date) results[0]);
+    assertEquals(new GregorianCalendar(2024, 1, 29).getTime(), results[0]);
     assertNull(results[1]);
     assertFalse("Cancel closes the dialog", (Boolean) results[2]);
   }
