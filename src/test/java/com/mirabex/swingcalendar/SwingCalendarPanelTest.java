@@ -25,7 +25,7 @@ public class SwingCalendarPanelTest
     assertMonthGrid(panel, 4, 29);
     assertSelected(panel, 1, 10, 2024);
 
-    panel.spinYear.setValue(new Integer(2023));
+    panel.spinYear.setValue(2023);
     assertMonthGrid(panel, 3, 28);
     assertSelected(panel, 1, 1, 2023);
 
