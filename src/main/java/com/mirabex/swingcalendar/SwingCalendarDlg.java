@@ -122,8 +122,8 @@ public class SwingCalendarDlg extends JDialog
   {
     // GregorianCalendar takes a zero-based month, which matches getMonth(). The time is midnight
     // in the default time zone.
-    selectedDate = new Date(new GregorianCalendar(calPanel.getYear(), calPanel
-        .getMonth(), calPanel.getDate()).getTimeInMillis());
+    selectedDate = new GregorianCalendar(calPanel.getYear(), calPanel
+        .getMonth(), calPanel.getDate()).getTime();
     this.dispose();
   }
 
